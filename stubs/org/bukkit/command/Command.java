@@ -1,0 +1,10 @@
+// Stand-in for the Bukkit API (see README).
+package org.bukkit.command;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter @Setter
+public class Command {
+    CommandExecutor executor;
+}
