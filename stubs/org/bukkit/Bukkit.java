@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API and its server (see README).
+// Bukkit API and server stand-in (see README).
 package org.bukkit;
 
 import java.io.File;
@@ -15,15 +15,11 @@ import org.bukkit.scheduler.BukkitScheduler;
 import org.yaml.snakeyaml.Yaml;
 
 public final class Bukkit {
-    static final Bukkit server = new Bukkit();
+    @Getter static final Bukkit server = new Bukkit();
     @Getter static final BukkitScheduler scheduler = new BukkitScheduler();
     @Getter static final List<Player> onlinePlayers = new ArrayList<>();
     static final List<Listener> listeners = new ArrayList<>();
     public static final Map<String, Command> commands = new HashMap<>();
-
-    public static Bukkit getServer() {
-        return server;
-    }
 
     public static Bukkit getPluginManager() {
         return server;
@@ -57,7 +53,7 @@ public final class Bukkit {
     }
 
     public static void dispatchCommand(CommandSender sender, String line) {
-        String[] words = line.trim().split(" +");
+        String[] words = line.split(" ");
         Command command = commands.get(words[0]);
         if (command != null) {
             command.getExecutor().onCommand(sender, command, words[0], Arrays.copyOfRange(words, 1, words.length));

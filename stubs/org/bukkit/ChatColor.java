@@ -1,17 +1,11 @@
-// Stand-in for the Bukkit API (see README).
+// Bukkit API stand-in (see README).
 package org.bukkit;
 
 public enum ChatColor {
-    GREEN('a'), RED('c'), YELLOW('e');
-
-    final char code;
-
-    ChatColor(char code) {
-        this.code = code;
-    }
+    GREEN, RED, YELLOW;
 
     @Override
     public String toString() {
-        return "\u00a7" + code;
+        return "\u00a7" + "ace".charAt(ordinal());
     }
 }

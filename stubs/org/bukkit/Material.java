@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API (see README).
+// Bukkit API stand-in (see README).
 package org.bukkit;
 
 public enum Material { APPLE, BREAD, DIAMOND, DIRT, IRON_INGOT, STONE }

@@ -1,7 +1,6 @@
-// Stand-in for the Bukkit API (see README).
+// Bukkit API stand-in (see README).
 package org.bukkit.inventory;
 
 import org.bukkit.Material;
 
-public record ItemStack(Material type) {
-}
+public record ItemStack(Material type) {}

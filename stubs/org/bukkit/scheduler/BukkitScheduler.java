@@ -1,20 +1,15 @@
-// Stand-in for the Bukkit API (see README).
+// Bukkit API stand-in (see README).
 package org.bukkit.scheduler;
 
 import java.util.*;
-import lombok.AllArgsConstructor;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class BukkitScheduler {
-    final Map<Integer, Task> tasks = new LinkedHashMap<>();
+    final Map<Integer, Task> tasks = new HashMap<>();
     int lastId;
     long now;
 
-    @AllArgsConstructor
-    static class Task {
-        Runnable runnable;
-        long next, period;
-    }
+    record Task(Runnable runnable, long first, long period) {}
 
     public int scheduleSyncRepeatingTask(JavaPlugin plugin, Runnable runnable, long delay, long period) {
         tasks.put(++lastId, new Task(runnable, now + Math.max(delay, 1), period));
@@ -29,8 +24,7 @@ public class BukkitScheduler {
         for (int i = 0; i < ticks; i++) {
             now++;
             for (Task task : new ArrayList<>(tasks.values())) {
-                if (task.next == now && tasks.containsValue(task)) {
-                    task.next += task.period;
+                if (now >= task.first && (now - task.first) % task.period == 0 && tasks.containsValue(task)) {
                     task.runnable.run();
                 }
             }

@@ -1,7 +1,6 @@
-// Stand-in for the Bukkit API (see README).
+// Bukkit API stand-in (see README).
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
 
-public record PlayerJoinEvent(Player player) {
-}
+public record PlayerJoinEvent(Player player) {}

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API (see README).
+// Bukkit API stand-in (see README).
 package org.bukkit.plugin.java;
 
 import java.io.File;
@@ -48,11 +48,11 @@ public abstract class JavaPlugin {
 
     public record Config(Map<String, Object> values) {
         public int getInt(String key) {
-            return (int) values.getOrDefault(key, 0);
+            return (int) values.get(key);
         }
 
         public boolean getBoolean(String key) {
-            return (boolean) values.getOrDefault(key, false);
+            return (boolean) values.get(key);
         }
 
         public String getString(String key) {
