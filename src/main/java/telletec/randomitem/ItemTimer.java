@@ -33,10 +33,9 @@ public class ItemTimer {
                         ItemStack item = new ItemStack(Randomitem.getInstance().items.get(Randomitem.getInstance().random.nextInt(Randomitem.getInstance().items.size())));
                         p.getInventory().addItem(item);
                     }
-                    // The restart swaps in a new task and resets time, but this run carries on
-                    // below, so it can announce and decrement the fresh count.
                     stoptimer();
                     startTimer();
+                    return;
                 }
                 if (Randomitem.getInstance().messages) {
                     if (time == 480 || time == 240 || time == 120 || time == 60 || time == 30 || time == 10 || time == 5) {
