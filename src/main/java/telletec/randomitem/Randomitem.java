@@ -40,9 +40,8 @@ public final class Randomitem extends JavaPlugin implements Listener {
                     return true;
                 }
                 if (args[0].equalsIgnoreCase("reload")) {
-                    // Only the file is re-read. totaltime, messages and both texts keep the values
-                    // copied in onEnable.
                     reloadConfig();
+                    loadSettings();
                     sender.sendMessage(ChatColor.RED + "Config reloaded");
                 }
                 // Unknown subcommands are accepted without a reply.
@@ -56,11 +55,15 @@ public final class Randomitem extends JavaPlugin implements Listener {
         this.items.addAll(Arrays.stream(Material.values()).collect(Collectors.toList()));
         // Writes the bundled config on first run so the reads below find its keys.
         saveDefaultConfig();
+        loadSettings();
+        getServer().getPluginManager().registerEvents(this, this);
+    }
+
+    void loadSettings() {
         this.totaltime = getConfig().getInt("time");
         this.messages = getConfig().getBoolean("messages");
         this.message = getConfig().getString("message");
         this.receivedmessage = getConfig().getString("receivedmessage");
-        getServer().getPluginManager().registerEvents(this, this);
     }
 
     @Override
