@@ -2,7 +2,6 @@
 package org.bukkit;
 
 import java.io.File;
-import java.lang.reflect.Method;
 import java.util.*;
 import lombok.Getter;
 import lombok.SneakyThrows;
@@ -33,7 +32,7 @@ public final class Bukkit {
     public static void enable(File pluginsFolder) {
         Map<String, Object> yml = new Yaml().load(Bukkit.class.getResourceAsStream("/plugin.yml"));
         ((Map<String, ?>) yml.get("commands")).keySet().forEach(name -> commands.put(name, new Command()));
-        JavaPlugin plugin = (JavaPlugin) Class.forName((String) yml.get("main")).getConstructor().newInstance();
+        var plugin = (JavaPlugin) Class.forName((String) yml.get("main")).getConstructor().newInstance();
         plugin.dataFolder = new File(pluginsFolder, (String) yml.get("name"));
         plugin.onEnable();
     }
@@ -43,7 +42,7 @@ public final class Bukkit {
         Player player = new Player(name);
         onlinePlayers.add(player);
         for (Listener listener : listeners) {
-            for (Method method : listener.getClass().getMethods()) {
+            for (var method : listener.getClass().getMethods()) {
                 if (method.isAnnotationPresent(EventHandler.class)) {
                     method.invoke(listener, new PlayerJoinEvent(player));
                 }

@@ -1,10 +1,7 @@
 // Bukkit API stand-in (see README).
 package org.bukkit.command;
 
-import lombok.Getter;
-import lombok.Setter;
-
-@Getter @Setter
+@lombok.Data
 public class Command {
     CommandExecutor executor;
 }

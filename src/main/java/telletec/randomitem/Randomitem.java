@@ -51,8 +51,8 @@ public final class Randomitem extends JavaPlugin implements Listener {
         // This is set before the listener is registered because ItemTimer reads every setting
         // through getInstance.
         instance = this;
-        // Every Material is a candidate, so the list the timer draws from is never empty.
-        this.items.addAll(Arrays.stream(Material.values()).collect(Collectors.toList()));
+        // Every item is a candidate, so the list the timer draws from is never empty.
+        this.items.addAll(Arrays.stream(Material.values()).filter(m -> !m.isLegacy() && m.isItem() && !m.isAir()).collect(Collectors.toList()));
         // Writes the bundled config on first run so the reads below find its keys.
         saveDefaultConfig();
         loadSettings();

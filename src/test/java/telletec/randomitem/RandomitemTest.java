@@ -15,6 +15,7 @@ public class RandomitemTest {
     @Test
     public void givesItemsEachTimeAndReloads() throws Exception {
         Bukkit.enable(folder.getRoot());
+        assertEquals(List.of(Material.DIAMOND), Randomitem.getInstance().items);
         Player steve = Bukkit.join("Steve");
         Bukkit.getScheduler().tick(4800);
         assertEquals(List.of(ChatColor.GREEN + "Random item in 480 seconds"), steve.getMessages());
