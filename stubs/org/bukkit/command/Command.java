@@ -1,7 +1,7 @@
 // Bukkit API stand-in (see README).
 package org.bukkit.command;
 
-@lombok.Data
+@lombok.Getter @lombok.Setter
 public class Command {
     CommandExecutor executor;
 }
