@@ -22,7 +22,7 @@ import org.jetbrains.annotations.NotNull;
 public final class Randomitem extends JavaPlugin implements Listener {
     Random random = new Random();
     ItemTimer itemTimer = new ItemTimer();
-    List<Material> items = new ArrayList();
+    List<Material> items = new ArrayList<>();
     int totaltime;
     boolean messages;
     String message;
