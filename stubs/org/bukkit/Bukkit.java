@@ -44,7 +44,7 @@ public final class Bukkit {
         for (Listener listener : listeners) {
             for (var method : listener.getClass().getMethods()) {
                 if (method.isAnnotationPresent(EventHandler.class)) {
-                    method.invoke(listener, new PlayerJoinEvent(player));
+                    method.invoke(listener, new PlayerJoinEvent());
                 }
             }
         }
